@@ -432,10 +432,9 @@ public class MainActivity extends FragmentActivity implements
         // with nothing left to close does it run the exit flow.
         if (m_drawer.closeDrawer()) return;
         if (m_actionBar.closeSearchText()) return;
-        if (m_webViewFragment.keyBack()) return;
         if (m_currFragment != m_webViewFragment)
             changeToWebViewFragment(null);
-        else
+        else if (!m_webViewFragment.keyBack())
             showInterstitialAds();
     }
 

@@ -81,11 +81,10 @@ public class MainHandler {
                 String filter = "";
                 Bundle bundle = msg.getData();
                 if (bundle != null) {
-                    // The bundle's filter only has to be present; the list is filtered by the
-                    // action bar's current search text, which is the text that caused the switch.
+                    // The list is filtered by the text that caused the switch.
                     filter = bundle.getString("filter");
                     if (filter != null) {
-                        MainActivity.m_searchListViewFragment.filterIndexData(MainActivity.m_actionBar.getSearchText());
+                        MainActivity.m_searchListViewFragment.filterIndexData(filter);
                     }
                 }
                 break;

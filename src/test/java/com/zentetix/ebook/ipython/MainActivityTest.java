@@ -1,0 +1,37 @@
+package com.zentetix.ebook.ipython;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.zentetix.helper.list.ListItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	@Test
+	public void startShowsTheFirstContentsPageWithTheDrawerAndBanner() {
+		MainActivity activity = Screen.start();
+
+		assertEquals(Screen.url("index.html"), Screen.page(activity));
+		assertEquals(180, Screen.webView(activity).getSettings().getTextZoom());
+		assertEquals("IPython Offline", activity.getActionBar().getTitle());
+
+		ListView drawer = (ListView) activity.findViewById(R.id.list_slidermenu);
+		String[] rows = { "About", "Table of Contents", "Save to Pdf", "Font (+)", "Font (-)", "Exit" };
+		int[] icons = { R.drawable.ic_launcher, R.drawable.list, R.drawable.pdf, R.drawable.font_up,
+				R.drawable.font_down, R.drawable.logout };
+		assertEquals(rows.length, drawer.getCount());
+		for (int i = 0; i < rows.length; i++) {
+			ListItem row = (ListItem) drawer.getAdapter().getItem(i);
+			assertEquals(rows[i], row.getTitle());
+			assertEquals(icons[i], (int) row.getIcon());
+		}
+		assertTrue(Screen.bannerShown(activity));
+	}
+}
