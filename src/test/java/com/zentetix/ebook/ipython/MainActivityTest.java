@@ -1,8 +1,10 @@
 package com.zentetix.ebook.ipython;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.zentetix.helper.list.ListItem;
@@ -32,6 +34,30 @@ public class MainActivityTest {
 			assertEquals(rows[i], row.getTitle());
 			assertEquals(icons[i], (int) row.getIcon());
 		}
+		// a row without a counter hides that field and keeps its icon and title
+		View row = drawer.getAdapter().getView(0, null, drawer);
+		assertEquals(View.GONE, row.findViewById(R.id.list_counter).getVisibility());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.list_icon).getVisibility());
+		assertTrue(Screen.bannerShown(activity));
+	}
+
+	@Test
+	public void showAdViewSwitchesTheBannerByTypeAndForAToggleByTheStoredType() {
+		MainActivity activity = Screen.start();
+		MainActivity.refreshAds(MainActivity.m_adTypeStartApp);
+		assertFalse(Screen.bannerShown(activity));
+		MainActivity.refreshAds(MainActivity.m_adTypeAdMob);
+		assertTrue(Screen.bannerShown(activity));
+		MainActivity.showAdView(MainActivity.m_adTypeAdMobReload);
+		assertTrue(Screen.bannerShown(activity));
+
+		MainActivity.m_adType = MainActivity.m_adTypeStartApp;
+		MainActivity.showAdView(MainActivity.m_adTypeToggle);
+		assertFalse(Screen.bannerShown(activity));
+		MainActivity.showAdView(99);
+		assertFalse(Screen.bannerShown(activity));
+		MainActivity.m_adType = MainActivity.m_adTypeAdMob;
+		MainActivity.showAdView(MainActivity.m_adTypeToggle);
 		assertTrue(Screen.bannerShown(activity));
 	}
 }

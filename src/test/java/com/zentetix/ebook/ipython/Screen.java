@@ -61,7 +61,7 @@ final class Screen {
 	/** The URL the shown web view loaded last, or null while a list is shown. */
 	static String page(MainActivity activity) {
 		WebView webView = webView(activity);
-		return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+		return webView == null ? null : webView.getUrl();
 	}
 
 	static String url(String path) {
