@@ -10,9 +10,9 @@ import android.os.Message;
 
 public class HandlerHelper {
 	/**
-	 * Static, so every HandlerHelper shares the handler made by the most recent constructor call.
+	 * Each HandlerHelper has its own handler, so its messages reach the callback it was made with.
 	 */
-	private static HandlerSimple m_handler;
+	private HandlerSimple m_handler;
 
 	public HandlerHelper(CallbackHelper callback) {
 		// The Handler binds to the constructing thread's Looper, so construct on a thread that has

@@ -188,12 +188,12 @@ public class MainActivity extends FragmentActivity implements
     }
 
     /**
-     * Acts only while the banner is on screen: it destroys the current ad, hides the view and
-     * starts a new request, so a later showAdmobBanner reveals a freshly loaded ad.
+     * Acts only while the banner is on screen: it hides the view and starts a new request on the
+     * same banner, so a later showAdmobBanner reveals a freshly loaded ad. The banner is destroyed
+     * only in onDestroy, as a destroyed banner loads nothing more.
      */
     public static void hideAdmobBanner() {
         if (m_admobBanner != null && m_admobBanner.isShown()) {
-            m_admobBanner.destroy();
             m_admobBanner.setVisibility(View.GONE);
             m_admobRequest = new AdRequest.Builder().build();
             m_admobBanner.loadAd(m_admobRequest);
@@ -218,7 +218,6 @@ public class MainActivity extends FragmentActivity implements
      */
     public static void reloadAdmobBanner() {
         if (m_admobBanner != null) {
-            m_admobBanner.destroy();
             m_admobRequest = new AdRequest.Builder().build();
             m_admobBanner.loadAd(m_admobRequest);
         }
@@ -388,6 +387,7 @@ public class MainActivity extends FragmentActivity implements
 
     @Override
     protected void onDestroy() {
+        ((AdView) findViewById(R.id.adView)).destroy();
         super.onDestroy();
     }
 

@@ -56,6 +56,8 @@ public class SearchListFragment extends Fragment {
 			 Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+		// A fragment the system recreates was made without newInstance, so it takes its activity.
+		if (m_context == null) m_context = getActivity();
 		m_listItems = new ArrayList<ListItem>();
 		m_listAdapter = new ListAdapter(m_context, m_listItems);
 		m_listView = (ListView) inflater.inflate(R.layout.listview, container, false);

@@ -57,9 +57,10 @@ public class ListAdapter extends BaseAdapter {
     	
         ImageView drawerIcon = (ImageView) convertView.findViewById(
                 R.id.list_icon);
-        // Hiding a field with GONE is never undone, so a reused row can keep a field hidden for an
-        // item that has a value.
+        // A null field is hidden with GONE and a set one is shown again, as a reused row may have
+        // hidden it for an earlier item.
         if (m_currItemLists.get(position).getIcon() != null) {
+        	drawerIcon.setVisibility(View.VISIBLE);
         	drawerIcon.setImageResource(
         			m_currItemLists.get(position).getIcon());
         } else {
@@ -70,6 +71,7 @@ public class ListAdapter extends BaseAdapter {
         TextView nameTitle = (TextView) convertView.findViewById(
                 R.id.list_title);
         if (m_currItemLists.get(position).getTitle() != null) {
+        	nameTitle.setVisibility(View.VISIBLE);
         	nameTitle.setText(
         		m_currItemLists.get(position).getTitle());
         } else {
@@ -79,6 +81,7 @@ public class ListAdapter extends BaseAdapter {
         TextView nameCount = (TextView) convertView.findViewById(
                 R.id.list_counter);
         if (m_currItemLists.get(position).getCount() != null) {
+        	nameCount.setVisibility(View.VISIBLE);
         	nameCount.setText(
         		m_currItemLists.get(position).getCount());
         } else {
@@ -100,9 +103,9 @@ public class ListAdapter extends BaseAdapter {
 				ListItem objItem = m_fullItemLists.get(i);
 
 				// A null or empty term restores every item. A match ignores case and is a
-				// substring match; an item with a null title throws.
+				// substring match; an item with a null title matches only a null or empty term.
 				if(term==null || term.isEmpty()
-						|| objItem.getTitle().toLowerCase()
+						|| objItem.getTitle() != null && objItem.getTitle().toLowerCase()
 						.contains(term.toLowerCase())) {
 					newItemList.add(objItem);
 				}

@@ -14,7 +14,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
@@ -84,6 +86,17 @@ public class ListsTest {
 		MainHandler.m_searchTextSubmitCallback.run("whatsnew/index.html");
 		Screen.idle();
 		assertEquals(Screen.url("whatsnew/index.html"), Screen.page(activity));
+	}
+
+	@Test
+	public void aListShownWhenTheActivityIsRecreatedComesBackWithoutACrash() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		Screen.idle();
+		MainHandler.m_searchTextChangedCallback.run("Core");
+		Screen.idle();
+		controller.recreate();
+		Screen.idle();
+		assertEquals(Screen.url("index.html"), Screen.page(controller.get()));
 	}
 
 	private static List<String> rows(MainActivity activity) {
