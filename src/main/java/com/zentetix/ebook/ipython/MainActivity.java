@@ -155,7 +155,7 @@ public class MainActivity extends FragmentActivity implements
             m_admobBanner.loadAd(m_admobRequest);
         }
 
-        AdDialog.createXmlDialog((Activity) this);
+        AdDialog.createXmlDialog(this);
     }
     /**
      * Drawer and handler callbacks use this to switch the banner; index is one of the m_adType
@@ -442,7 +442,7 @@ public class MainActivity extends FragmentActivity implements
         m_actionBar = new ActionBarHelper(activity);
         if (m_actionBar.status()) {
             m_actionBar.setIcon(R.drawable.ic_launcher);
-            m_actionBar.setTitle(LinksHtml.getTocTitle((0)));
+            m_actionBar.setTitle(LinksHtml.getTocTitle(0));
         }
     }
 
@@ -453,7 +453,7 @@ public class MainActivity extends FragmentActivity implements
     private void updateActionBar(int toc) {
         if (!m_useListMenu) return;
         if (m_actionBar != null && m_actionBar.status()) {
-            m_actionBar.setTitle(LinksHtml.getTocTitle((0)));
+            m_actionBar.setTitle(LinksHtml.getTocTitle(0));
             m_actionBar.showTitle(true);
         }
     }
