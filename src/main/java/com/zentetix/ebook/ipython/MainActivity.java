@@ -124,7 +124,7 @@ public class MainActivity extends FragmentActivity implements
 
     // search toolbar
     public static LinearLayout m_searchToolbar;
-    public static EditText m_searchText2;
+    public static EditText m_searchToolbarText;
     static InterstitialAd mInterstitialAd;
 
 
@@ -338,10 +338,10 @@ public class MainActivity extends FragmentActivity implements
         m_searchToolbar = (LinearLayout) findViewById(R.id.search_toolbar);
         m_searchToolbar.setVisibility(View.GONE);
 
-        m_searchText2 = (EditText) findViewById(R.id.action_searchText);
+        m_searchToolbarText = (EditText) findViewById(R.id.action_searchText);
         // Pressing Enter in the search field finds the next match, the same as the next button,
         // and returning true consumes the key.
-        m_searchText2.setOnKeyListener(new View.OnKeyListener() {
+        m_searchToolbarText.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // If the event is a key-down event on the "enter" button
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
@@ -592,9 +592,9 @@ public class MainActivity extends FragmentActivity implements
      * search text.
      */
     public void onClickPrevText(View v) {
-        m_webViewFragment.searchTextPrev(m_searchText2.getText().toString());
+        m_webViewFragment.searchTextPrev(m_searchToolbarText.getText().toString());
     }
     public void onClickNextText(View v) {
-        m_webViewFragment.searchTextNext(m_searchText2.getText().toString());
+        m_webViewFragment.searchTextNext(m_searchToolbarText.getText().toString());
     }
 }

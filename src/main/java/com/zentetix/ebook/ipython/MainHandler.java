@@ -211,9 +211,9 @@ public class MainHandler {
             int visibility = MainActivity.m_searchToolbar.getVisibility();
             if (visibility == View.GONE) {
                 MainActivity.m_searchToolbar.setVisibility(View.VISIBLE);
-                MainActivity.m_searchText2.requestFocus();
+                MainActivity.m_searchToolbarText.requestFocus();
                 InputMethodManager imm = (InputMethodManager) MainActivity.m_activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(MainActivity.m_searchText2, 0);
+                imm.showSoftInput(MainActivity.m_searchToolbarText, 0);
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             } else
                 MainActivity.m_searchToolbar.setVisibility(View.GONE);

@@ -142,11 +142,11 @@ public class ReadingTest {
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		assertTrue(field.hasFocus());
 
-		MainActivity.m_searchText2.setText("IPython");
+		MainActivity.m_searchToolbarText.setText("IPython");
 		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		activity.findViewById(R.id.searchNext).performClick();
 		activity.findViewById(R.id.searchPrev).performClick();
-		MainActivity.m_searchText2.setText("release");
+		MainActivity.m_searchToolbarText.setText("release");
 		activity.findViewById(R.id.searchPrev).performClick();
 		RecordingWebView shadow = Shadow.extract(Screen.webView(activity));
 		assertEquals(Arrays.asList("all IPython", "next", "prev", "all release"), shadow.finds);
